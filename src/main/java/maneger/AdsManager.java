@@ -167,18 +167,23 @@ public class AdsManager {
         NativeExpressActivity.loadExpressAd();
     }
     public static void oppenCLOSE_BANNER(){
-
+        MediationBannerActivity.closeBannerAd();
     }
 
 
     public static void oppenADS_NATIVE(){
-
+        NativeExpressActivity.loadExpressAd();
     }
     public static void oppenADS_CLOSE_NATIVE(){
-
+        if (NativeExpressActivity.nativeContainerLayout != null) {
+            NativeExpressActivity.nativeContainerLayout.removeAllViews();
+        }
+        if (NativeExpressActivity.mTTFeedAd != null) {
+            NativeExpressActivity.mTTFeedAd.destroy();
+        }
     }
     public static void oppenADS_NATIVEBig(){
-
+        NativeExpressActivity.loadExpressAd();
     }
 
     /**

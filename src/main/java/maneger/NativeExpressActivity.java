@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -92,7 +91,7 @@ public class NativeExpressActivity extends Activity {
                         if (nativeContainerLayout == null){
                             Log.e("2024-------native---" , "6666666666");
                             nativeContainerLayout = new RelativeLayout(MainActivity.act);
-                            WindowManager.LayoutParams pa = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
+                            FrameLayout.LayoutParams pa = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
                             pa.gravity = Gravity.BOTTOM | Gravity.CENTER;
                             MainActivity.act.addContentView(nativeContainerLayout, pa);
                         }
@@ -208,7 +207,7 @@ public class NativeExpressActivity extends Activity {
                     if (nativeContainerLayout == null){
                         Log.e("2024-------native---" , "6666666666");
                         nativeContainerLayout = new RelativeLayout(MainActivity.act);
-                        WindowManager.LayoutParams pa = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
+                        FrameLayout.LayoutParams pa = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
                         pa.gravity = Gravity.BOTTOM | Gravity.CENTER;
                         MainActivity.act.addContentView(nativeContainerLayout, pa);
                     }
