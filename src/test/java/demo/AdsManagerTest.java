@@ -46,9 +46,9 @@ public class AdsManagerTest extends StartedApp {
         for (int shown = 2; shown <= 5; shown++) {
             Launcher.runLooper(20);
             send(2);
+            assertEquals(shown == 5 ? 1 : 0, sdkLogged("full-screen video 103680061 shown"));
         }
         assertEquals(4, sdkLogged("load 103680332"));
-        assertEquals(1, sdkLogged("full-screen video 103680061 shown"));
     }
 
     @Test
@@ -70,7 +70,7 @@ public class AdsManagerTest extends StartedApp {
     }
 
     @Test
-    public void nativeCycleShowsNativeNativeFullScreenNative() {
+    public void nativeCycleRepeatsNativeNativeFullScreenNative() {
         Launcher.runLooper(90.2);
         assertEquals(1, sdkLogged("load 103680332"));
         Launcher.runLooper(78);
@@ -80,6 +80,8 @@ public class AdsManagerTest extends StartedApp {
         assertEquals(1, sdkLogged("full-screen video 103680061 shown"));
         Launcher.runLooper(78);
         assertEquals(3, sdkLogged("load 103680332"));
+        Launcher.runLooper(78);
+        assertEquals(4, sdkLogged("load 103680332"));
         assertEquals(1, sdkLogged("full-screen video 103680061 shown"));
     }
 
