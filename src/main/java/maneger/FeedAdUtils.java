@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 public class FeedAdUtils {
@@ -30,7 +29,7 @@ public class FeedAdUtils {
         TextView description = new TextView(activity);
         description.setText(ad.getDescription());
         adView.addView(description);
-        ad.registerViewForInteraction(adView, Collections.<View>singletonList(adView), new ArrayList<View>(), listener);
+        ad.registerViewForInteraction(adView, Collections.<View>singletonList(adView), Collections.<View>emptyList(), listener);
         return adView;
     }
 }
