@@ -1,8 +1,8 @@
 package demo;
 
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
-
 import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
 import maneger.AdsManager;
 import maneger.MediationBannerActivity;
