@@ -1,5 +1,6 @@
 package maneger;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -87,15 +88,17 @@ public class AdsManager {
     public static void playAds() {
     }
 
+    static final Handler bannerHandler = new Handler(Looper.getMainLooper());
+
     public static void oppenBanner(){
 
 
         Log.e("oppenBanner","1" );
-        // The banner reloads, then re-posts itself every 51.1 s with no stop condition, so each
-        // extra call adds another loop.
+        // The banner reloads, then re-posts itself every 51.1 s with no stop condition; the
+        // pending re-post is dropped first, so each extra call restarts the one loop.
         MediationBannerActivity.loadBannerAd();
-        Handler adsHa = new Handler(Looper.getMainLooper());
-        adsHa.postDelayed(new Runnable() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        bannerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 oppenBanner();
@@ -180,6 +183,7 @@ public class AdsManager {
         }
         if (NativeExpressActivity.mTTFeedAd != null) {
             NativeExpressActivity.mTTFeedAd.destroy();
+            NativeExpressActivity.mTTFeedAd = null;
         }
     }
     public static void oppenADS_NATIVEBig(){
@@ -228,9 +232,9 @@ public class AdsManager {
 
         @Override
         public void handleMessage(Message msg) {
-            // Dispatch reads the static AdsType, not msg.what, so a later sendAds can overwrite it
-            // before an earlier message is handled.
-            switch (AdsType){
+            // Dispatch reads the message's own type, so a later sendAds cannot change an earlier
+            // message.
+            switch (ADS_TYPE.values()[msg.what]){
                 case ADS_OPEN_BANNER:
                     oppenBanner();
                     break;
@@ -253,11 +257,15 @@ public class AdsManager {
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    // Opens a store details page through the market: scheme. startActivity throws
-                    // if no app handles it.
+                    // Opens a store details page through the market: scheme; without an app that
+                    // handles it, nothing opens.
                     Uri content_url = Uri.parse("market://details?id="+"com.td.jehb.nearme.gamecenter");
                     intent.setData(content_url);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("ADS_FIVESTAR", "no app opens " + content_url);
+                    }
                     break;
             }
         }

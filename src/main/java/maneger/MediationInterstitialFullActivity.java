@@ -67,6 +67,8 @@ public final class MediationInterstitialFullActivity extends Activity {
             // next preload.
             mTTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(mFullScreenVideoAdInteractionListener);
             mTTFullScreenVideoAd.showFullScreenVideoAd(MainActivity.act);
+            // A shown ad plays once; the next show waits for the preload or starts a load.
+            mTTFullScreenVideoAd = null;
         }
     }
 

@@ -62,8 +62,6 @@ public class NativeExpressActivity extends Activity {
             loadExpressAd();
         } else {
             Log.e("2024-------native---" , "2222222");
-            // Runs each time a stored ad is shown, before rendering.
-            mTTFeedAd.uploadDislikeEvent("mediation_dislike_event");
             MediationNativeManager manager = mTTFeedAd.getMediationManager();
             if (manager != null) {
                 Log.e("2024-------native---" , "33333333");
@@ -167,13 +165,13 @@ public class NativeExpressActivity extends Activity {
             @Override
             public void onAdClick() {
                 Log.e("2024-------onAdClick---" , "...............");
-                // A click clears the container and destroys the ad. The static reference still
-                // points to the destroyed ad afterwards.
+                // A click clears the container and destroys the ad, so the next show loads a new one.
                 if (nativeContainerLayout != null) {
                     nativeContainerLayout.removeAllViews();
                 }
                 if (mTTFeedAd != null) {
                     mTTFeedAd.destroy();
+                    mTTFeedAd = null;
                 }
             }
 
@@ -230,6 +228,7 @@ public class NativeExpressActivity extends Activity {
                 }
                 if (mTTFeedAd != null) {
                     mTTFeedAd.destroy();
+                    mTTFeedAd = null;
                 }
             }
 
@@ -257,7 +256,9 @@ public class NativeExpressActivity extends Activity {
                     nativeContainerLayout.removeAllViews();
                 }
                 if (mTTFeedAd != null) {
+                    mTTFeedAd.uploadDislikeEvent("mediation_dislike_event");
                     mTTFeedAd.destroy();
+                    mTTFeedAd = null;
                 }
             }
 

@@ -16,6 +16,7 @@ import maneger.MediationRewardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsManagerTest extends StartedApp {
@@ -62,11 +63,13 @@ public class AdsManagerTest extends StartedApp {
     }
 
     @Test
-    public void fiveStarOpensTheStorePage() {
+    public void fiveStarOpensTheStorePageAndSurvivesADeviceWithoutAStore() {
         send(4);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.td.jehb.nearme.gamecenter", intent.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        send(4);
     }
 
     @Test

@@ -1,11 +1,14 @@
 package demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -32,14 +35,17 @@ public class NativeExpressActivityTest extends StartedApp {
         TTFeedAd ad = NativeExpressActivity.mTTFeedAd;
         assertEquals(1, NativeExpressActivity.nativeContainerLayout.getChildCount());
         assertSame(ad.getAdView(), NativeExpressActivity.nativeContainerLayout.getChildAt(0));
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) NativeExpressActivity.nativeContainerLayout.getLayoutParams();
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
         AdsManager.sendAds(6, 0);
         Launcher.runLooper(0.1);
         assertEquals(0, NativeExpressActivity.nativeContainerLayout.getChildCount());
         assertTrue(ad.isDestroyed());
+        assertNull(NativeExpressActivity.mTTFeedAd);
     }
 
     @Test
-    public void clickOnExpressOrSelfRenderedAdRemovesAndDestroysIt() {
+    public void clickOnExpressOrSelfRenderedAdRemovesAndDestroysItAndTheNextShowLoadsAFreshAd() {
         for (boolean express : new boolean[] {true, false}) {
             MediationNativeManager.express = express;
             NativeExpressActivity.loadExpressAd();
@@ -55,6 +61,10 @@ public class NativeExpressActivityTest extends StartedApp {
             container.getChildAt(0).performClick();
             assertEquals(0, container.getChildCount());
             assertTrue(ad.isDestroyed());
+            NativeExpressActivity.showFeedAd();
+            Launcher.runLooper(0.1);
+            assertEquals(1, container.getChildCount());
+            assertFalse(NativeExpressActivity.mTTFeedAd.isDestroyed());
         }
     }
 
