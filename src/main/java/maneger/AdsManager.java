@@ -256,7 +256,7 @@ public class AdsManager {
                     break;
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     // Opens a store details page through the market: scheme; without an app that
                     // handles it, nothing opens.
                     Uri content_url = Uri.parse("market://details?id="+"com.td.jehb.nearme.gamecenter");

@@ -41,7 +41,7 @@ public final class MediationInterstitialFullActivity extends Activity {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(MainActivity.act);
         //step3:创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId("103680061") //广告位id
+                .setCodeId(Constant.VIDEO_INTERSTITIAL_POSITION_ID) //广告位id
                 .setOrientation(2) //必填参数，期望视频的播放方向
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setMuted(false)

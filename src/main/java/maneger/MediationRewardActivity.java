@@ -43,7 +43,7 @@ public class MediationRewardActivity extends Activity {
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(MainActivity.act);
         //step3:创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId("103679779")
+                .setCodeId(Constant.VIDEO_POSITION_ID)
                 .setOrientation(2)
                 .build();
         // Listeners are rebuilt before the request, so the callback passed to the load is never

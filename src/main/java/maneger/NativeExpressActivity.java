@@ -121,7 +121,7 @@ public class NativeExpressActivity extends Activity {
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(MainActivity.act);
 
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId("103680332")
+                .setCodeId(Constant.NativeExpress_ID)
                 .setImageAcceptedSize(expresswidth, expressHeight)
                 .setAdCount(1)
                 .build();
