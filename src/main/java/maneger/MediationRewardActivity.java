@@ -87,7 +87,7 @@ public class MediationRewardActivity extends Activity {
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.e("2024-------RewardVideoAd---" , "code = " + code + "-----" + message.toString());
+                Log.e("2024-------RewardVideoAd---" , "code = " + code + "-----" + message);
             }
 
             @Override
@@ -160,7 +160,7 @@ public class MediationRewardActivity extends Activity {
 
         @Override
         public void onError(int code, String message) {
-            Log.e("ContentValues", "Callback --> onError: " + code + ", " + String.valueOf(message));
+            Log.e("ContentValues", "Callback --> onError: " + code + ", " + message);
         }
 
         @Override
@@ -219,7 +219,7 @@ public class MediationRewardActivity extends Activity {
                 }
                 switch (event) {
                     case 1:
-                        Log.i("ContentValues", "授权成功 --> uid：" + (String) extra.get("open_uid"));
+                        Log.i("ContentValues", "授权成功 --> uid：" + extra.get("open_uid"));
                         break;
                    case 4:
                         Log.i("ContentValues", "兑换结果：" + extra.get("isSuccess"));

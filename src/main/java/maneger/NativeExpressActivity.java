@@ -146,7 +146,7 @@ public class NativeExpressActivity extends Activity {
         mFeedAdListener = new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.e("2024-------native---" , "1---" + code + "---" + message.toString());
+                Log.e("2024-------native---" , "1---" + code + "---" + message);
             }
 
             @Override
