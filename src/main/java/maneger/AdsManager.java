@@ -54,15 +54,13 @@ public class AdsManager {
         MediationInterstitialFullActivity.loadInterstitialFullAd();
         // The first native cycle starts 90.1 s after init and the banner cycle 60.1 s after, both
         // on the main looper.
-        Handler adsHa1 = new Handler(Looper.getMainLooper());
-        adsHa1.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 oppenADS_NATIVEsmall();
             }
         },90100);
-        Handler adsHa = new Handler(Looper.getMainLooper());
-        adsHa.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 oppenBanner();
@@ -112,8 +110,7 @@ public class AdsManager {
         Log.e("2024----------","oppenBanner" );
 
         // This only re-posts itself every 102652 ms and loads nothing.
-        Handler adsHa = new Handler(Looper.getMainLooper());
-        adsHa.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 oppenBannerqq();
@@ -144,8 +141,7 @@ public class AdsManager {
             }else {
                 NativeExpressActivity.loadExpressAd();
             }
-            Handler adsHa = new Handler(Looper.getMainLooper());
-            adsHa.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ishownativ = true;
@@ -156,8 +152,7 @@ public class AdsManager {
     public static void oppenADS_VIDEO(){
         Log.e("oppenADS_VIDEO","1" );
         // The reward video load is deferred by 500 ms on the main looper.
-        Handler adsHa = new Handler(Looper.getMainLooper());
-        adsHa.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 MediationRewardActivity.loadRewardVideoAd();
@@ -209,8 +204,7 @@ public class AdsManager {
             NativeExpressActivity.loadExpressAd();
         }
 
-        Handler adsHa = new Handler(Looper.getMainLooper());
-        adsHa.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.e("oppenADS_VIDEO","readyshow" );
